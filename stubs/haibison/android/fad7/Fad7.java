@@ -7,7 +7,6 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
-import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,6 @@ public class Fad7 extends DialogFragment
     {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         return builder.setTitle(getArguments().getInt(TITLE))
-                .setView(onCreateView(LayoutInflater.from(builder.getContext()), null, savedInstanceState))
                 .setNegativeButton(getArguments().getInt(NEGATIVE_BUTTON_TITLE), null)
                 .setPositiveButton(getArguments().getInt(POSITIVE_BUTTON_TITLE), new DialogInterface.OnClickListener()
                 {
@@ -76,5 +74,13 @@ public class Fad7 extends DialogFragment
                 })
                 .create();
     }//onCreateDialog()
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState)
+    {
+        // The view from onCreateView goes between the alert's title and buttons.
+        ((AlertDialog) getDialog()).setView(getView());
+        super.onActivityCreated(savedInstanceState);
+    }//onActivityCreated()
 
 }//Fad7

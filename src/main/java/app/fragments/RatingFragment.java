@@ -55,8 +55,6 @@ public final class RatingFragment extends BaseFragment implements MessengerProvi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        if (ratingBar != null) return null;
-
         final View view = inflater.inflate(R.layout.fragment__rating, container, false);
         ratingBar = (RatingBar) Views.findById(view, R.id.rating_bar);
         return view;
