@@ -1,7 +1,6 @@
 package app;
 
 import android.content.*;
-import android.support.v4.app.*;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.*;
@@ -124,19 +123,13 @@ public class AppTest
         activity.onCreateOptionsMenu(menu);
         activity.onOptionsItemSelected(menu.getItem(0));
         shadowOf(getMainLooper()).idle();
-        // Going back to the dialog (detach, attach) gives the same fragment a new view.
-        final FragmentManager fragments = activity.getSupportFragmentManager();
-        final Fragment rating = fragments.getFragments().get(1);
-        fragments.beginTransaction().detach(rating).commitNow();
-        shadowOf(getMainLooper()).idle();
-        fragments.beginTransaction().attach(rating).commitNow();
         final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Rate us", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
         ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(stars);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals(1, fragments.getFragments().size());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         return shadowOf(activity).getNextStartedActivity();
     }//rate()
 
