@@ -148,7 +148,7 @@ public final class HorizontalRecentPlayedChannelsFragment
 
         private int colId;
         private int colChannelId;
-        private int colDislayName;
+        private int colDisplayName;
         private int colLogoUri;
 
         public RadioAdapter(@NonNull final Context context, final boolean compactMode)
@@ -169,7 +169,7 @@ public final class HorizontalRecentPlayedChannelsFragment
             {
                 colId = newCursor.getColumnIndex("_id");
                 colChannelId = newCursor.getColumnIndex("channel_id");
-                colDislayName = newCursor.getColumnIndex("display_name");
+                colDisplayName = newCursor.getColumnIndex("display_name");
                 colLogoUri = newCursor.getColumnIndex("logo_uri");
             }
             super.changeCursor(newCursor);
@@ -214,7 +214,7 @@ public final class HorizontalRecentPlayedChannelsFragment
                 holder.textTitle.setVisibility (View.GONE);
             else
             {
-                holder.textTitle.setText (getCursor().getString(colDislayName));
+                holder.textTitle.setText (getCursor().getString(colDisplayName));
                 holder.textTitle.setVisibility (View.VISIBLE);
             }
 
