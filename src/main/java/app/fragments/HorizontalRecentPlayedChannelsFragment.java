@@ -122,8 +122,7 @@ public final class HorizontalRecentPlayedChannelsFragment
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data)
     {
-        final int id = loader.getId();
-        if (id == idLoaderRecentPlayedChannels)
+        if (loader.getId() == idLoaderRecentPlayedChannels)
             radioAdapter.changeCursor(data);
     }//onLoadFinished()
 
@@ -131,9 +130,8 @@ public final class HorizontalRecentPlayedChannelsFragment
     @Override
     public void onLoaderReset(Loader<Cursor> loader)
     {
-        final int id = loader.getId();
         // Drops the cursor the loader is about to close.
-        if (id == idLoaderRecentPlayedChannels)
+        if (loader.getId() == idLoaderRecentPlayedChannels)
             radioAdapter.changeCursor(null);
     }//onLoaderReset()
 
