@@ -204,7 +204,7 @@ public final class HorizontalRecentPlayedChannelsFragment
             final String logoUriText = getCursor().getString(colLogoUri);
             // A null or empty logo falls back to a bundled resource image.
             if (TextUtils.isEmpty(logoUriText))
-                holder.draweeLogo.setImageURI(Uri.parse("android.resource://com.radiogratis.Malaysia/2131231094"));
+                holder.draweeLogo.setImageURI(Uri.parse("android.resource://com.radiogratis.Malaysia/" + R.drawable.img__channel_logo_placeholder));
             else
                 holder.draweeLogo.setImageURI(Uri.parse(logoUriText));
             // Holders are recycled, so the non-compact branch must set VISIBLE again.
